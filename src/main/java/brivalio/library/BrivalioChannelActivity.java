@@ -36,9 +36,9 @@ public class BrivalioChannelActivity extends Activity {
 	
 
 	@Override
-	protected void onActivityResult(int reuqestCode, int resultCode,
+	protected void onActivityResult(int requestCode, int resultCode,
 			Intent data) {
-		super.onActivityResult(reuqestCode, resultCode, data);
+		super.onActivityResult(requestCode, resultCode, data);
 		// Only RESULT_OK is handled. The Intent must then carry an int "code" and a String
 		// "userid", shown as e.g. "0:abc".
 		switch (resultCode) {
